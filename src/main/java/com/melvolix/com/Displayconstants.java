@@ -14,6 +14,10 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Scanner;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -78,6 +82,14 @@ public class Displayconstants extends AppCompatActivity {
             web.loadUrl("file:///android_asset/fmaths8.html");
         }if(file==14){
             web.loadUrl("file:///android_asset/fmaths9.html");
+        }
+        // Share sends the text of the page loaded above, read from its asset.
+        if (web.getUrl() != null) {
+            try (InputStream page = getAssets().open(web.getUrl().replace("file:///android_asset/", ""))) {
+                info = new Scanner(page, "UTF-8").useDelimiter("\\A").next();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
 

@@ -91,8 +91,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        // This timer only shows the toast about 5 seconds before it ends. onFinish is empty here,
-        // so this timer never requests an interstitial.
+        // This timer shows the toast about 5 seconds before it ends, then requests an interstitial.
         new CountDownTimer(20000, 1000) {
             public void onTick(long millisUntilfinished) {
                 if ((millisUntilfinished / 1000) == 5) {
@@ -100,6 +99,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
             public void onFinish() {
+                displayAd();
             }
         }.start();
 
