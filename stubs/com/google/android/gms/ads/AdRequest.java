@@ -3,14 +3,10 @@ package com.google.android.gms.ads;
 
 public class AdRequest {
 
-    private final String requestAgent;
+    final String requestAgent;
 
     private AdRequest(String requestAgent) {
         this.requestAgent = requestAgent;
-    }
-
-    public String getRequestAgent() {
-        return requestAgent;
     }
 
     public static class Builder {

@@ -14,6 +14,6 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        Log.i("Ads", "banner loadAd, request agent " + request.getRequestAgent());
+        Log.i("Ads", "banner loadAd, request agent " + request.requestAgent);
     }
 }

@@ -25,7 +25,7 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        Log.i("Ads", "interstitial " + adUnitId + " loadAd, request agent " + request.getRequestAgent());
+        Log.i("Ads", "interstitial " + adUnitId + " loadAd, request agent " + request.requestAgent);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
