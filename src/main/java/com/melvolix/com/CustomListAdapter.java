@@ -10,13 +10,11 @@ import android.widget.TextView;
 public class CustomListAdapter extends ArrayAdapter<String> {
 
     private final Activity context;
-    private final String[] itemname;
     private final Integer[] imgid;
 
     public CustomListAdapter(Activity context, String[] itemname, Integer[] imgid) {
         super(context, R.layout.mylist, itemname);
         this.context = context;
-        this.itemname = itemname;
         this.imgid = imgid;
     }
 
@@ -25,7 +23,7 @@ public class CustomListAdapter extends ArrayAdapter<String> {
         if (view == null) {
             view = context.getLayoutInflater().inflate(R.layout.mylist, parent, false);
         }
-        ((TextView) view.findViewById(R.id.item)).setText(itemname[position]);
+        ((TextView) view.findViewById(R.id.item)).setText(getItem(position));
         ((ImageView) view.findViewById(R.id.icon)).setImageResource(imgid[position]);
         return view;
     }

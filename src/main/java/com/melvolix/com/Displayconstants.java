@@ -84,8 +84,9 @@ public class Displayconstants extends AppCompatActivity {
             web.loadUrl("file:///android_asset/fmaths9.html");
         }
         // Share sends the text of the page loaded above, read from its asset.
-        if (web.getUrl() != null) {
-            try (InputStream page = getAssets().open(web.getUrl().replace("file:///android_asset/", ""))) {
+        String url = web.getUrl();
+        if (url != null) {
+            try (InputStream page = getAssets().open(url.replace("file:///android_asset/", ""))) {
                 info = new Scanner(page, "UTF-8").useDelimiter("\\A").next();
             } catch (IOException e) {
                 e.printStackTrace();
