@@ -29,6 +29,7 @@ public class Display extends AppCompatActivity {
     InterstitialAd interstitial;
     AdRequest adRequest;
     String info = null;
+    CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -184,7 +185,7 @@ public class Display extends AppCompatActivity {
 
         // The timer ticks once a second for 20 seconds and then requests an interstitial, so no
         // interstitial appears before that delay ends.
-        new CountDownTimer(20000, 1000) {
+        timer = new CountDownTimer(20000, 1000) {
             public void onTick(long millisUntilfinished) {
                 // Integer division turns the remaining milliseconds into whole seconds, so 5400 /
                 // 1000 = 5. The toast shows on the tick that falls between 5999 and 5000 ms.
@@ -275,5 +276,11 @@ public class Display extends AppCompatActivity {
     public void onBackPressed() {
 
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

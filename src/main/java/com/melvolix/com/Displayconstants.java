@@ -34,6 +34,7 @@ public class Displayconstants extends AppCompatActivity {
     InterstitialAd interstitial;
     AdRequest adRequest;
     String info = null;
+    CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,7 +103,7 @@ public class Displayconstants extends AppCompatActivity {
         adView.loadAd(adRequest);
         // After 20 seconds an interstitial is requested. The toast shows when the remaining time
         // in whole seconds is 5, for example 5400 / 1000 = 5.
-        new CountDownTimer(20000, 1000) {
+        timer = new CountDownTimer(20000, 1000) {
             public void onTick(long millisUntilfinished) {
                 if ((millisUntilfinished / 1000) == 5) {
                     Toast.makeText(getApplicationContext(), "Loading Ad", Toast.LENGTH_LONG).show();
@@ -184,5 +185,11 @@ public class Displayconstants extends AppCompatActivity {
     public void onBackPressed() {
 
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

@@ -85,6 +85,7 @@ public class MainActivity extends AppCompatActivity {
             R.drawable.three, R.drawable.nine, R.drawable.three};
     AdRequest adRequest;
     InterstitialAd interstitial;
+    CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,7 +93,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         // This timer shows the toast about 5 seconds before it ends, then requests an interstitial.
-        new CountDownTimer(20000, 1000) {
+        timer = new CountDownTimer(20000, 1000) {
             public void onTick(long millisUntilfinished) {
                 if ((millisUntilfinished / 1000) == 5) {
                     Toast.makeText(getApplicationContext(), "Loading Ad", Toast.LENGTH_LONG).show();
@@ -170,4 +171,9 @@ public class MainActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }

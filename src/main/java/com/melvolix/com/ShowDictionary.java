@@ -14,6 +14,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class ShowDictionary extends AppCompatActivity {
     TextView defination;
     int index;
+    CountDownTimer timer;
     /**
      * Definitions are looked up purely by position, so the index sent by the caller is the only
      * key. Inserting, removing or reordering an entry changes what every later index shows. Two
@@ -167,7 +168,7 @@ public class ShowDictionary extends AppCompatActivity {
         //end place ad
         //start place interstitial ad
         //setting time for interstitial ad
-        new CountDownTimer(20000, 1000) {
+        timer = new CountDownTimer(20000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Integer division makes this true for any tick with 5000 to 5999 ms left. With
                 // one tick per second, normally one tick falls in that window, so the toast
@@ -212,5 +213,11 @@ public class ShowDictionary extends AppCompatActivity {
         if (interstitial.isLoaded()) {
             interstitial.show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }
