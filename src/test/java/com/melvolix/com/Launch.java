@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,9 +67,7 @@ public class Launch {
             String url = shadowOf((WebView) view).getLastLoadedUrl();
             System.out.println("WebView loaded " + url);
             if (url != null) {
-                try (InputStream page = view.getContext().getAssets().open(url.replace("file:///android_asset/", ""))) {
-                    System.out.println(new Scanner(page, "UTF-8").useDelimiter("\\A").next());
-                }
+                System.out.println(PageTest.asset(view.getContext(), url));
             }
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(((TextView) view).getText());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import java.io.IOException;
@@ -29,7 +30,7 @@ public class PageTest {
         return shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
     }
 
-    private static String asset(Activity page, String url) throws IOException {
+    static String asset(Context page, String url) throws IOException {
         try (InputStream in = page.getAssets().open(url.replace("file:///android_asset/", ""))) {
             return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
         }
