@@ -37,11 +37,11 @@ public class Display extends AppCompatActivity {
         setContentView(R.layout.activity_display);
 
 
-        AdView adView = (AdView)findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         // This local request is separate from the adRequest field, which only displayAd assigns.
         AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         adView.loadAd(adRequest);
-        web = (WebView) findViewById(R.id.webView);
+        web = findViewById(R.id.webView);
 
         web.getSettings().setJavaScriptEnabled(true);
         web.requestFocus();
@@ -200,7 +200,7 @@ public class Display extends AppCompatActivity {
         filename = b.getString("myfile");
         // This reads the same extra as file, so strategyno always equals the topic number.
         strategyno = b.getInt("myfile2");
-        result = (TextView) findViewById(R.id.result);
+        result = findViewById(R.id.result);
         // "myfile" must be non-null here. The title is lowercased and its spaces are removed, so
         // "Financial Arithmetic" becomes "financialarithmetic".
         filename = filename.toLowerCase().replace(" ", "");

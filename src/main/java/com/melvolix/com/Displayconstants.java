@@ -42,7 +42,7 @@ public class Displayconstants extends AppCompatActivity {
         setContentView(R.layout.activity_display);
 
 
-        web = (WebView) findViewById(R.id.webView);
+        web = findViewById(R.id.webView);
 
         web.getSettings().setJavaScriptEnabled(true);
         web.requestFocus();
@@ -98,7 +98,7 @@ public class Displayconstants extends AppCompatActivity {
 
 
         // This local adRequest is separate from the field of the same name.
-        AdView adView = (AdView)findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         adView.loadAd(adRequest);
         // After 20 seconds an interstitial is requested. The toast shows when the remaining time
@@ -115,7 +115,7 @@ public class Displayconstants extends AppCompatActivity {
         }.start();
         filename = b.getString("myfile");
         strategyno = b.getInt("myfile2");
-        result = (TextView) findViewById(R.id.result);
+        result = findViewById(R.id.result);
         // The share subject uses this normalized title, so "Sequence and Series" becomes
         // "sequenceandseries".
         filename = filename.toLowerCase().replace(" ", "");

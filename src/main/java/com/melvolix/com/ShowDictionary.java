@@ -155,11 +155,11 @@ public class ShowDictionary extends AppCompatActivity {
         // must lie in 0 to dic.length - 1 for the lookup below.
         index = getIntent().getExtras().getInt("myfile2");
         // Recieving &extracting the id of the view control which supposed to show the respective dictionary defination
-        defination = (TextView) findViewById(R.id.defination);
+        defination = findViewById(R.id.defination);
         // The text is set once and is not refreshed if the same activity receives another index.
         defination.setText(dic[index]);
         // Start place ad
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         // This local variable shadows the adRequest field. The banner request does not touch the
         // field, which is only set in displayAd.
         AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
