@@ -117,10 +117,9 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view,
                                     int position, long id) {
-                String Slecteditem= itemname[position];
                 Bundle b = new Bundle();
                 // Display lowercases this title and strips its spaces before using it.
-                b.putString("myfile", Slecteditem);
+                b.putString("myfile", itemname[position]);
                 // Topic numbers passed to Display start at 1
                 b.putInt("myfile2", position+1);
                 Intent i = new Intent(getApplicationContext(), Display.class);
@@ -161,8 +160,6 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        item.getItemId();
-
         return super.onOptionsItemSelected(item);
     }
 
