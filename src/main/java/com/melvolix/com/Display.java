@@ -25,7 +25,7 @@ public class Display extends AppCompatActivity {
     TextView result;
     int file;
     String filename;
-    int strategyno;
+    int pageNumber;
     InterstitialAd interstitial;
     AdRequest adRequest;
     String info = null;
@@ -198,8 +198,8 @@ public class Display extends AppCompatActivity {
             }
         }.start();
         filename = b.getString("myfile");
-        // This reads the same extra as file, so strategyno always equals the topic number.
-        strategyno = b.getInt("myfile2");
+        // This reads the same extra as file, so pageNumber always equals the topic number.
+        pageNumber = b.getInt("myfile2");
         result = findViewById(R.id.result);
         // "myfile" must be non-null here. The title is lowercased and its spaces are removed, so
         // "Financial Arithmetic" becomes "financialarithmetic".

@@ -30,7 +30,7 @@ public class Displayconstants extends AppCompatActivity {
     TextView result;
     int file;
     String filename;
-    int strategyno;
+    int pageNumber;
     InterstitialAd interstitial;
     AdRequest adRequest;
     String info = null;
@@ -114,7 +114,7 @@ public class Displayconstants extends AppCompatActivity {
             }
         }.start();
         filename = b.getString("myfile");
-        strategyno = b.getInt("myfile2");
+        pageNumber = b.getInt("myfile2");
         result = findViewById(R.id.result);
         // The share subject uses this normalized title, so "Sequence and Series" becomes
         // "sequenceandseries".
