@@ -186,10 +186,10 @@ public class Display extends AppCompatActivity {
         // The timer ticks once a second for 20 seconds and then requests an interstitial, so no
         // interstitial appears before that delay ends.
         timer = new CountDownTimer(20000, 1000) {
-            public void onTick(long millisUntilfinished) {
+            public void onTick(long millisUntilFinished) {
                 // Integer division turns the remaining milliseconds into whole seconds, so 5400 /
                 // 1000 = 5. The toast shows on the tick that falls between 5999 and 5000 ms.
-                if ((millisUntilfinished / 1000) == 5) {
+                if ((millisUntilFinished / 1000) == 5) {
                     Toast.makeText(getApplicationContext(), "Loading Ad", Toast.LENGTH_LONG).show();
                 }
             }

@@ -104,8 +104,8 @@ public class Displayconstants extends AppCompatActivity {
         // After 20 seconds an interstitial is requested. The toast shows when the remaining time
         // in whole seconds is 5, for example 5400 / 1000 = 5.
         timer = new CountDownTimer(20000, 1000) {
-            public void onTick(long millisUntilfinished) {
-                if ((millisUntilfinished / 1000) == 5) {
+            public void onTick(long millisUntilFinished) {
+                if ((millisUntilFinished / 1000) == 5) {
                     Toast.makeText(getApplicationContext(), "Loading Ad", Toast.LENGTH_LONG).show();
                 }
             }

@@ -94,8 +94,8 @@ public class MainActivity extends AppCompatActivity {
 
         // This timer shows the toast about 5 seconds before it ends, then requests an interstitial.
         timer = new CountDownTimer(20000, 1000) {
-            public void onTick(long millisUntilfinished) {
-                if ((millisUntilfinished / 1000) == 5) {
+            public void onTick(long millisUntilFinished) {
+                if ((millisUntilFinished / 1000) == 5) {
                     Toast.makeText(getApplicationContext(), "Loading Ad", Toast.LENGTH_LONG).show();
                 }
             }
